@@ -28,7 +28,7 @@ public class ChromeOSDetection extends CordovaPlugin {
           try
           {
             if (Build.DEVICE != null) {
-              isChromeOS = Build.DEVICE.matches(ChromeOSDetection.ARC_DEVICE_PATTERN);
+              isChromeOS = Build.DEVICE.matches(ARC_DEVICE_PATTERN);
             }
             if (!isChromeOS) {
               // Checked only when the device name gave no match, so either signal alone yields
